@@ -52,6 +52,12 @@ class BackendTesteFrontendApplicationTests {
 		return JsonPath.read(json, "$.id");
 	}
 
+	private void mudeExpiracao(String token, LocalDateTime expiracao) {
+		Token registro = repositorioToken.findByToken(token).get();
+		registro.setExpiracao(expiracao);
+		repositorioToken.save(registro);
+	}
+
 	@Test
 	void autenticar() throws Exception {
 		mvc.perform(post("/usuario/autenticar").param("login", "admin").param("senha", "admin123"))
@@ -71,9 +77,7 @@ class BackendTesteFrontendApplicationTests {
 	@Test
 	void renovarToken() throws Exception {
 		String token = autentique("usuario", "usuario123");
-		Token registro = repositorioToken.findByToken(token).get();
-		registro.setExpiracao(LocalDateTime.now().plusMinutes(1));
-		repositorioToken.save(registro);
+		mudeExpiracao(token, LocalDateTime.now().plusMinutes(1));
 		mvc.perform(get("/usuario/renovar-ticket").param("token", token)).andExpect(content().string("true"));
 		assertTrue(repositorioToken.findByToken(token).get().getExpiracao().isAfter(LocalDateTime.now().plusMinutes(4)));
 		mvc.perform(get("/usuario/renovar-ticket").param("token", "desconhecido")).andExpect(content().string("false"));
@@ -111,9 +115,7 @@ class BackendTesteFrontendApplicationTests {
 	@Test
 	void tokenAusenteDesconhecidoOuExpirado() throws Exception {
 		String token = autentique("admin", "admin123");
-		Token registro = repositorioToken.findByToken(token).get();
-		registro.setExpiracao(LocalDateTime.now().minusSeconds(1));
-		repositorioToken.save(registro);
+		mudeExpiracao(token, LocalDateTime.now().minusSeconds(1));
 		mvc.perform(get("/pais/listar")).andExpect(status().isUnauthorized());
 		mvc.perform(get("/pais/listar").param("token", "desconhecido")).andExpect(status().isUnauthorized());
 		mvc.perform(get("/pais/listar").param("token", token)).andExpect(status().isUnauthorized());
