@@ -3,10 +3,12 @@ package br.com.garvetec.teste.BackendTesteFrontend;
 import br.com.garvetec.teste.BackendTesteFrontend.modelo.Token;
 import br.com.garvetec.teste.BackendTesteFrontend.repositorio.RepositorioPais;
 import br.com.garvetec.teste.BackendTesteFrontend.repositorio.RepositorioToken;
+import br.com.garvetec.teste.BackendTesteFrontend.repositorio.RepositorioUsuario;
 
 import java.time.LocalDateTime;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -36,6 +38,9 @@ class BackendTesteFrontendApplicationTests {
 	@Autowired
 	private RepositorioPais repositorioPais;
 
+	@Autowired
+	private RepositorioUsuario repositorioUsuario;
+
 	private String autentique(String login, String senha) throws Exception {
 		String json = mvc.perform(post("/usuario/autenticar").param("login", login).param("senha", senha))
 				.andReturn().getResponse().getContentAsString();
@@ -64,6 +69,7 @@ class BackendTesteFrontendApplicationTests {
 				.andExpect(jsonPath("$.autenticado").value(true)).andExpect(jsonPath("$.login").value("admin"))
 				.andExpect(jsonPath("$.nome").value("Administrador")).andExpect(jsonPath("$.administrador").value(true))
 				.andExpect(jsonPath("$.token").isString());
+		assertNotEquals("admin123", repositorioUsuario.findByLogin("admin").get().getSenha());
 	}
 
 	@Test
@@ -81,6 +87,8 @@ class BackendTesteFrontendApplicationTests {
 		mvc.perform(get("/usuario/renovar-ticket").param("token", token)).andExpect(content().string("true"));
 		assertTrue(repositorioToken.findByToken(token).get().getExpiracao().isAfter(LocalDateTime.now().plusMinutes(4)));
 		mvc.perform(get("/usuario/renovar-ticket").param("token", "desconhecido")).andExpect(content().string("false"));
+		mudeExpiracao(token, LocalDateTime.now().minusSeconds(1));
+		mvc.perform(get("/usuario/renovar-ticket").param("token", token)).andExpect(content().string("false"));
 	}
 
 	@Test

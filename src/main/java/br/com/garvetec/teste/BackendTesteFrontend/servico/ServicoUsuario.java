@@ -7,6 +7,7 @@ import br.com.garvetec.teste.BackendTesteFrontend.repositorio.RepositorioUsuario
 import java.util.Optional;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -20,7 +21,7 @@ public class ServicoUsuario {
 	public boolean senhaValida(String login, String senha) {
 		Optional<Usuario>usuario=repositorio.findByLogin(login);
 		if (usuario.isPresent())
-			return (usuario.get().getSenha().equals(senha));
+			return (senha != null && new BCryptPasswordEncoder().matches(senha, usuario.get().getSenha()));
 		return false;
 	}
 	
