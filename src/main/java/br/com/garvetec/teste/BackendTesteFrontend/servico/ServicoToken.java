@@ -28,7 +28,7 @@ public class ServicoToken {
 	public boolean renoveToken(String token) {
 		Optional<Token> registroToken=repositorio.findByToken(token);
 		if (registroToken.isPresent() && !registroToken.get().getExpiracao().isBefore(LocalDateTime.now())) {
-			registroToken.get().setExpiracao((LocalDateTime.now().plusMinutes(5)));
+			registroToken.get().setExpiracao(LocalDateTime.now().plusMinutes(5));
 			repositorio.save(registroToken.get());
 			return true;
 		}	
